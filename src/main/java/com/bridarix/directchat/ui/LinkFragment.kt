@@ -57,12 +57,8 @@ class LinkFragment : Fragment(R.layout.link_fragment) {
 
     private fun openChat(binding: LinkFragmentBinding, link: String) {
         val ccp = binding.ccp
-        val chat = ChatDB(
-            System.currentTimeMillis(),
-            ccp.fullNumber,
-            ccp.formattedFullNumber,
-            ccp.fullNumber.removePrefix(ccp.selectedCountryCode),
-        )
+        val number = ccp.fullNumber
+        val chat = ChatDB(System.currentTimeMillis(), number, ccp.formattedFullNumber, number.removePrefix(ccp.selectedCountryCode))
         lifecycleScope.launch { database.chatDAO().insert(chat) }
         openUrl(link)
     }
