@@ -143,14 +143,14 @@ public final class ChatDAO_Impl implements ChatDAO {
 
     public LiveData<List<ChatDB>> observeAll() {
         // At most 70 rows are returned.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM CHATDB LIMIT 70", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CHATDB LIMIT 70", 0);
         // The LiveData reruns the query whenever the invalidation tracker reports a change to
         // CHATDB.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"CHATDB"}, false, new Callable<List<ChatDB>>() {
 
             @Override // java.util.concurrent.Callable
             public List<ChatDB> call() throws Exception {
-                Cursor _cursor = DBUtil.query(ChatDAO_Impl.this.__db, acquire, false, null);
+                Cursor _cursor = DBUtil.query(ChatDAO_Impl.this.__db, _statement, false, null);
                 try {
                     int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
                     int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
@@ -173,7 +173,7 @@ public final class ChatDAO_Impl implements ChatDAO {
             // The query object is reused on every rerun of this callable, so it is released only
             // when the callable is collected, not after each call.
             protected void finalize() {
-                acquire.release();
+                _statement.release();
             }
         });
     }

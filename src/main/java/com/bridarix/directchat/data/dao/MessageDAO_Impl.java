@@ -142,9 +142,9 @@ public final class MessageDAO_Impl implements MessageDAO {
                 try {
                     // handle returns the number of rows changed: 1 when a row with this id exists,
                     // 0 otherwise. No row is inserted in the 0 case.
-                    int tmpResult = MessageDAO_Impl.this.__updateAdapterOfMessageDB.handle(messageDB) + 0;
+                    int _updatedRows = MessageDAO_Impl.this.__updateAdapterOfMessageDB.handle(messageDB);
                     MessageDAO_Impl.this.__db.setTransactionSuccessful();
-                    return tmpResult;
+                    return _updatedRows;
                 } finally {
                     MessageDAO_Impl.this.__db.endTransaction();
                 }
@@ -154,12 +154,12 @@ public final class MessageDAO_Impl implements MessageDAO {
 
     public LiveData<List<MessageDB>> getAll() {
         // There is no WHERE or LIMIT, so every row is loaded again on each change to MESSAGEDB.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM MESSAGEDB", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MESSAGEDB", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"MESSAGEDB"}, false, new Callable<List<MessageDB>>() {
 
             @Override // java.util.concurrent.Callable
             public List<MessageDB> call() throws Exception {
-                Cursor _cursor = DBUtil.query(MessageDAO_Impl.this.__db, acquire, false, null);
+                Cursor _cursor = DBUtil.query(MessageDAO_Impl.this.__db, _statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
@@ -178,7 +178,7 @@ public final class MessageDAO_Impl implements MessageDAO {
             // This query is shared across reruns of the callable, so its release waits for
             // finalize instead of happening after each read.
             protected void finalize() {
-                acquire.release();
+                _statement.release();
             }
         });
     }
@@ -186,15 +186,15 @@ public final class MessageDAO_Impl implements MessageDAO {
     public Object get(final int id, Continuation<? super MessageDB> continuation) {
         // The id is bound before execute. Because the query is used only once, it is released in
         // finally right after the read.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM MESSAGEDB WHERE id = ?", 1);
-        acquire.bindLong(1, id);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MESSAGEDB WHERE id = ?", 1);
+        _statement.bindLong(1, id);
         // false means a plain read without a transaction. The cancellation signal lets a cancelled
         // coroutine abort the running query.
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<MessageDB>() {
 
             public MessageDB call() throws Exception {
                 MessageDB _result;
-                Cursor _cursor = DBUtil.query(MessageDAO_Impl.this.__db, acquire, false, null);
+                Cursor _cursor = DBUtil.query(MessageDAO_Impl.this.__db, _statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
@@ -209,7 +209,7 @@ public final class MessageDAO_Impl implements MessageDAO {
                     return _result;
                 } finally {
                     _cursor.close();
-                    acquire.release();
+                    _statement.release();
                 }
             }
         }, continuation);
