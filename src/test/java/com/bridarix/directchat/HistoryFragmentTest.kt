@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridarix.directchat.data.entity.ChatDB
 import com.bridarix.directchat.databinding.HistoryFragmentBinding
 import com.bridarix.directchat.databinding.ItemHistoryBinding
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,13 +22,7 @@ class HistoryFragmentTest {
     private val activity = startApp()
     private val chats = app.database.chatDAO()
 
-    private fun openHistory(): HistoryFragmentBinding {
-        activity.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = R.id.nav_history
-        idle()
-        return HistoryFragmentBinding.bind(activity.screen.requireView())
-    }
-
-    private fun rows(list: RecyclerView) = (0 until list.childCount).map { ItemHistoryBinding.bind(list.getChildAt(it)) }
+    private fun rows(list: RecyclerView) = list.rows(ItemHistoryBinding::bind)
 
     @Test
     fun listsSearchesOpensSharesAndDeletes() {
@@ -37,7 +30,7 @@ class HistoryFragmentTest {
             chats.insert(ChatDB(1_700_000_000_000L, "12015550123", "+1 201-555-0123", "2015550123"))
             chats.insert(ChatDB(1_700_000_100_000L, "447911123456", "+44 7911 123456", "7911123456"))
         }
-        val history = openHistory()
+        val history = HistoryFragmentBinding.bind(activity.open(R.id.nav_history))
         idleUntil { rows(history.rv).size == 2 }
         val first = rows(history.rv)[0]
         assertEquals("+1 201-555-0123", first.number.text.toString())

@@ -14,7 +14,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,15 +22,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class MessagesFragmentTest {
     private val activity = startApp()
-    private val nav = activity.findViewById<BottomNavigationView>(R.id.nav)
 
-    private fun openMessages(): MessagesFragmentBinding {
-        nav.selectedItemId = R.id.nav_messages
-        idle()
-        return MessagesFragmentBinding.bind(activity.screen.requireView())
-    }
+    private fun openMessages() = MessagesFragmentBinding.bind(activity.open(R.id.nav_messages))
 
-    private fun rows(list: RecyclerView) = (0 until list.childCount).map { ItemMensajeBinding.bind(list.getChildAt(it)) }
+    private fun rows(list: RecyclerView) = list.rows(ItemMensajeBinding::bind)
 
     private fun texts(list: RecyclerView) = rows(list).map { it.title.text.toString() to it.content.text.toString() }
 
@@ -92,7 +86,7 @@ class MessagesFragmentTest {
 
         rows(messages.rv)[0].dial.performClick()
         idle()
-        assertEquals(R.id.nav_chat, nav.selectedItemId)
+        assertEquals(R.id.nav_chat, activity.findViewById<BottomNavigationView>(R.id.nav).selectedItemId)
         assertEquals("Main Street 5", LinkFragmentBinding.bind(activity.screen.requireView()).etMessage.text.toString())
     }
 }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -41,6 +43,16 @@ fun <T> LiveData<T>.loaded(): T {
 }
 
 val MainActivity.screen: Fragment get() = supportFragmentManager.findFragmentById(R.id.container)!!
+
+/** Selects [item] in the bottom navigation; the view of the screen it shows. */
+fun MainActivity.open(item: Int): View {
+    findViewById<BottomNavigationView>(R.id.nav).selectedItemId = item
+    idle()
+    return screen.requireView()
+}
+
+/** The rows that [RecyclerView] shows, each bound by [bind]. */
+fun <B> RecyclerView.rows(bind: (View) -> B): List<B> = (0 until childCount).map { bind(getChildAt(it)) }
 
 fun MainActivity.nextStarted(): Intent? = shadowOf(this).nextStartedActivity
 

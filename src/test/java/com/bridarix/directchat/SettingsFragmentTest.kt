@@ -2,7 +2,6 @@ package com.bridarix.directchat
 
 import android.content.Intent
 import com.bridarix.directchat.databinding.SettingsFragmentBinding
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,9 +12,7 @@ class SettingsFragmentTest {
     @Test
     fun showsTheVersionAndOpensEachLink() {
         val activity = startApp()
-        activity.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = R.id.nav_settings
-        idle()
-        val settings = SettingsFragmentBinding.bind(activity.screen.requireView())
+        val settings = SettingsFragmentBinding.bind(activity.open(R.id.nav_settings))
         assertEquals("Version 1.0.6", settings.version.text.toString())
 
         val store = "https://play.google.com/store/apps/details?id=com.bridarix.directchat"
